@@ -1,0 +1,10 @@
+public class Facet {
+
+    Edge[] edges;
+    int edgeCount;
+
+    Facet(Edge[] edges) {
+        this.edges = edges;
+        edgeCount = edges.length;
+    }
+}
