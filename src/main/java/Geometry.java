@@ -24,7 +24,10 @@ public abstract class Geometry {
         
         float a1, a2, b1, b2;
 
-        if (P1.x == P2.x) {
+        if (P1.x == P2.x && P3.x == P4.x) {
+            // deux lignes verticales
+            result.parallel = true;
+        } else if (P1.x == P2.x) {
             // ligne 1 verticale
             a2 = (P3.y - P4.y) / (P3.x - P4.x);
             b2 = P3.y - a2 * P3.x;

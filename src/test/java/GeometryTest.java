@@ -32,5 +32,9 @@ class GeometryTest {
         IntersectLineSegsResult result = Geometry.intersectLineSegs(at(0, 0), at(1, 1), at(0, 1), at(2, 3));
         assertTrue(result.parallel);
         assertFalse(result.ok);
+        // two vertical lines, as when the draggies share an x and an edge is vertical
+        result = Geometry.intersectLineSegs(at(1, -1), at(1, 1), at(-0.1f, -2), at(-0.1f, 2));
+        assertTrue(result.parallel);
+        assertFalse(result.ok);
     }
 }
